@@ -1,11 +1,9 @@
-// Stand-in for the AdvancedWebView library: only what MainActivity calls.
+// Stand-in for the AdvancedWebView library.
 package im.delight.android.webview;
 
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.util.AttributeSet;
-import android.webkit.CookieManager;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -19,15 +17,15 @@ public class AdvancedWebView extends WebView {
         void onExternalPageRequest(String url);
     }
 
-    public AdvancedWebView(Context context, AttributeSet attrs) {
+    public AdvancedWebView(Context context, android.util.AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setCookiesEnabled(boolean enabled) {
-        CookieManager.getInstance().setAcceptCookie(enabled);
+        android.webkit.CookieManager.getInstance().setAcceptCookie(enabled);
     }
 
-    public void setListener(Activity activity, final Listener listener) {
+    public void setListener(Activity activity, Listener listener) {
         setWebViewClient(new WebViewClient() {
             private boolean failed;
 

@@ -52,6 +52,12 @@ public class MainActivity extends AppCompatActivity implements AdvancedWebView.L
 
     }
 
+    @Override
+    protected void onDestroy() {
+        mWebView.destroy();
+        super.onDestroy();
+    }
+
     private void loadUrl(String url) {
         mWebView.loadUrl(url);
         error_url = null;

@@ -1,6 +1,8 @@
 package in.welsadex.mconnectlite;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
 import org.junit.Test;
@@ -12,8 +14,9 @@ import org.robolectric.RobolectricTestRunner;
 public class MainActivityTest {
     @Test
     public void launchLoadsPortal() {
-        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().destroy().get();
         WebView webView = activity.findViewById(R.id.webview);
         assertEquals("http://portal.example:85/", webView.getUrl());
+        assertTrue(shadowOf(webView).wasDestroyCalled());
     }
 }
