@@ -36,7 +36,7 @@ public class MainActivity extends AppCompatActivity implements AdvancedWebView.L
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        mWebView = (AdvancedWebView) findViewById(R.id.webview);
+        mWebView = findViewById(R.id.webview);
         mWebView.dispatchWindowFocusChanged(true);
 
         loadingView = findViewById(R.id.loadingView);
